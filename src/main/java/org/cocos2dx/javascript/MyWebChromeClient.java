@@ -1,0 +1,15 @@
+package org.cocos2dx.javascript;
+
+import android.app.Activity;
+import android.webkit.WebChromeClient;
+
+/**
+ * Chrome client of the WebView in WebWrapperActivity: with it set, the WebView shows the page's JavaScript dialogs.
+ */
+public class MyWebChromeClient extends WebChromeClient {
+	private final Activity mActivity;
+
+	public MyWebChromeClient(Activity activity) {
+		mActivity = activity;
+	}
+}

@@ -7,9 +7,7 @@ import android.webkit.WebChromeClient;
  * Chrome client of the WebView in WebWrapperActivity: with it set, the WebView shows the page's JavaScript dialogs.
  */
 public class MyWebChromeClient extends WebChromeClient {
-	private final Activity mActivity;
-
+	/** Takes the activity that shows the WebView; nothing here needs it yet. */
 	public MyWebChromeClient(Activity activity) {
-		mActivity = activity;
 	}
 }

@@ -60,6 +60,10 @@ public class WebWrapperActivityTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals(Uri.parse("tel:10086"), started.getData());
+
+		// A scheme that no installed app handles leaves the screen as it is.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "nohandler:open"));
 	}
 
 	@Test

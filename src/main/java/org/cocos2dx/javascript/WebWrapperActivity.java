@@ -79,15 +79,15 @@ public class WebWrapperActivity extends FragmentActivity {
 	}
 
 	private void openInnerBrowser(String url) {
-		mWebView = (WebView) findViewById(R.id.webView);
+		mWebView = findViewById(R.id.webView);
 
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setDomStorageEnabled(true); // 启用DOM storage
 		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-		((WebView) mWebView).loadUrl(url);
-		((WebView) mWebView).setWebChromeClient(new MyWebChromeClient(this));
+		mWebView.loadUrl(url);
+		mWebView.setWebChromeClient(new MyWebChromeClient(this));
 
 		// 此方法可以在webview中跳转页面
 		mWebView.setWebViewClient(new WebViewClient() {

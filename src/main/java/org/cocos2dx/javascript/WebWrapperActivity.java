@@ -64,9 +64,8 @@ public class WebWrapperActivity extends FragmentActivity {
 			url = String.format("%s%sLogoutFromApp=1&cityId=%s", mUrl, hasTag, cityId);
 		} else {
 			// Todo 添加method参数
-			String andStr="&";
 			if(mCanGoBack){
-				url += andStr +"canGoBack=true";
+				url += "&canGoBack=true";
 			}
 
 		}
@@ -123,8 +122,7 @@ public class WebWrapperActivity extends FragmentActivity {
 
 	private void openOuterBrowser(String url) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		Uri content_url = Uri.parse(url);
-		intent.setData(content_url);
+		intent.setData(Uri.parse(url));
 		startActivity(intent);
 		// Closes right after the hand-off, so no blank page remains behind.
 		finish();

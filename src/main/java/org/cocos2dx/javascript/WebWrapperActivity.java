@@ -53,15 +53,15 @@ public class WebWrapperActivity extends FragmentActivity {
 		if (method.equals("")) {
 			// Joins with "&" if mUrl already has a query, so "a?x=1" becomes
 			// "a?x=1&LogoutFromApp=1&cityId=0".
-			String hasTag = "?";
+			String querySeparator = "?";
 			if (mUrl.contains("?")) {
-				hasTag = "&";
+				querySeparator = "&";
 			}
 			SharedPreferences pref = getSharedPreferences(Define.SETTING_INFOS, MODE_PRIVATE);
 			// Falls back to "0" when no city was ever saved.
 			String cityId = pref.getString("cityId", "0");
 
-			url = String.format("%s%sLogoutFromApp=1&cityId=%s", mUrl, hasTag, cityId);
+			url = String.format("%s%sLogoutFromApp=1&cityId=%s", mUrl, querySeparator, cityId);
 		} else {
 			// Todo 添加method参数
 			if(mCanGoBack){

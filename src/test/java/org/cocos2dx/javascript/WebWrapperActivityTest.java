@@ -53,8 +53,8 @@ public class WebWrapperActivityTest {
 		WebView webView = activity.findViewById(R.id.webView);
 		ShadowWebView shadow = shadowOf(webView);
 
-		assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "https://puzzle.example/m/next"));
-		assertEquals("https://puzzle.example/m/next", shadow.getLastLoadedUrl());
+		assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, Define.HOST + "/m/next"));
+		assertEquals(Define.HOST + "/m/next", shadow.getLastLoadedUrl());
 
 		assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "tel:10086"));
 		Intent started = shadowOf(activity).getNextStartedActivity();
